@@ -1,0 +1,4 @@
+package com.oblaria.maps;
+
+public class tuiter {
+}
