@@ -11,7 +11,6 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor;
 
-import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 
 @SuppressWarnings("deprecation")
@@ -43,9 +42,9 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
 			String id = view.getResources().getResourceEntryName(view.getId());
 			ViewWrapper wrapper = null;
 			try {
-				Field field = ba.activity.getClass().getField("_" + id);
-				if (field.get(ba.activity) instanceof ViewWrapper)
-					wrapper = (ViewWrapper) field.get(ba.activity);
+				Object field = ba.activity.getClass().getField("_" + id).get(ba.activity);
+				if (field instanceof ViewWrapper)
+					wrapper = (ViewWrapper) field;
 			} catch (NoSuchFieldException e) {
 				// a view that the module does not keep; its events are still raised
 			}
