@@ -14,12 +14,6 @@ CREATE TABLE lugares (
     equivalente INTEGER
 );
 
--- Places for the map from the user's position ("estoy") in inforlugar: name and "lat,lng".
-CREATE TABLE elugares (
-    nombre TEXT,
-    coord TEXT
-);
-
 -- One row per point of a bus line's route: the line (replineas, and lineas as the two-line
 -- search reads it), the stop number it passes (equiv), the line's page and its static-map path
 -- parameter, the street (calles), and the route list entries (ida_vuelta, referencias) for

@@ -23,10 +23,7 @@ public class SQL {
 	public static class CursorWrapper {
 		private Cursor cursor;
 
-		/** The cursor that this wrapper held before is closed: nothing can reach it any more. */
 		public void setObject(Cursor cursor) {
-			if (this.cursor != null)
-				this.cursor.close();
 			this.cursor = cursor;
 		}
 

@@ -396,9 +396,9 @@ public class Navigation {
         Bearing *= deg2rad;
         double Lat2 = Math.asin(Math.sin(Lat1) * Math.cos(Distance) + Math.cos(Lat1) * Math.sin(Distance) * Math.cos(Bearing));
         double dlon = Math.atan2(Math.sin(Bearing) * Math.sin(Distance) * Math.cos(Lat1), Math.cos(Distance) - Math.sin(Lat1) * Math.sin(Lat2));
-        // The shift by PI before the remainder folds a longitude past +180 back. For example, 181
-        // becomes -179.
-        double Long2 = (Long1 + dlon + Math.PI) % 6.283185307179586 - Math.PI;
+        // The shift by PI and the floored remainder fold a longitude past +180 or -180 back. For
+        // example, 181 becomes -179 and -181 becomes 179.
+        double Long2 = ((Long1 + dlon + Math.PI) % 6.283185307179586 + 6.283185307179586) % 6.283185307179586 - Math.PI;
 
         double[] ll = {Lat2/ deg2rad, Long2/ deg2rad};
         return ll;

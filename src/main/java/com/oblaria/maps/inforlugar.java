@@ -34,8 +34,8 @@ public class inforlugar extends Activity implements B4AActivity{
     private Boolean onKeyUpSubExist = null;
     
     /**
-     * One SQL connection for the whole process. It is created in _process_globals and opened again
-     * in every activity_create, so every query here runs against the external copy of lugar.db.
+     * One SQL connection for the whole process. It is created in _process_globals and opened in
+     * the first activity_create, so every query here runs against the external copy of lugar.db.
      */
     public static anywheresoftware.b4a.sql.SQL _s = null;
 public static float _latitud = 0f;
@@ -120,7 +120,9 @@ anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Com
 // The last argument lets Initialize create the file if it is missing. That is why the asset copy
 // must come first: without it an empty database would be opened and the first query would fail on
 // the missing lugares table.
+if (_firsttime) { 
 _s.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"lugar.db",anywheresoftware.b4a.keywords.Common.True);
+ };
 mostCurrent._sp1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 // Needs _s open, so it cannot move above the Initialize call.
 _cargar_combo_sp0();
@@ -266,10 +268,11 @@ anywheresoftware.b4a.keywords.Common.Msgbox("Esta opcion solo sirve si ha obteni
 if (_longitud==0) { 
 anywheresoftware.b4a.keywords.Common.Msgbox("Esta opcion solo sirve si ha obtenido su ubicacion ingresado en la función DONDE ESTOY","ATENCION",mostCurrent.activityBA);
  }else {
-mostCurrent._c.setObject((android.database.Cursor)(_s.ExecQuery2("select * from elugares where nombre = ?",new String[]{mostCurrent._sp1.getSelectedItem()})));
+mostCurrent._c.setObject((android.database.Cursor)(_s.ExecQuery2("select * from lugares where nombre = ?",new String[]{mostCurrent._sp1.getSelectedItem()})));
 // Position 0 is read without a row-count check, so the selected name must match at least one row.
 mostCurrent._c.setPosition((int) (0));
 _coordenadas = mostCurrent._c.GetString("coord");
+mostCurrent._c.Close();
 String _sla = "";
 String _slo = "";
 _sla = BA.NumberToString(_latitud);
@@ -307,6 +310,7 @@ mostCurrent._btnmap_lugar.setEnabled(anywheresoftware.b4a.keywords.Common.False)
 mostCurrent._c.setObject((android.database.Cursor)(_s.ExecQuery2("select * from lugares where nombre = ?",new String[]{mostCurrent._sp1.getSelectedItem()})));
 mostCurrent._c.setPosition((int) (0));
 _coordenadas = mostCurrent._c.GetString("coord");
+mostCurrent._c.Close();
 _urlmap = "http://maps.googleapis.com/maps/api/staticmap?size=640x640&markers=color:red%7Clabel:B%7C"+_coordenadas+"&sensor=true";
 mostCurrent._wb3.LoadUrl(_urlmap);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
@@ -488,6 +492,7 @@ mostCurrent._lbl_lugbus.setText(mostCurrent._c.GetString("nombre"));
 mostCurrent._lbl_ubicacion.setText(mostCurrent._c.GetString("ubi"));
 _coordenadas = mostCurrent._c.GetString("coord");
 mostCurrent._wv1.LoadUrl(mostCurrent._c.GetString("url"));
+mostCurrent._c.Close();
 mostCurrent._btnubi.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btnesta.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btnmap_lugar.setEnabled(anywheresoftware.b4a.keywords.Common.True);
@@ -556,6 +561,7 @@ mostCurrent._d.setObject((android.database.Cursor)(_s.ExecQuery2("select * from 
 mostCurrent._d.setPosition((int) (0));
 mostCurrent._weblugbus.LoadUrl(mostCurrent._d.GetString("url"));
 mostCurrent._urlpath = mostCurrent._d.GetString("path");
+mostCurrent._d.Close();
 _cargar_var_lug();
 _cargar_cord_lug();
 // The path column is appended after a bare "&", so it must hold a whole query parameter. If path

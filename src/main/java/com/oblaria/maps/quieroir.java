@@ -521,7 +521,9 @@ Common.File.Copy(Common.File.getDirAssets(),"lugar.db",Common.File.getDirRootExt
  };
 // The database is always read from the external-storage copy. An existing copy is never
 // overwritten by the asset.
+if (_firsttime) { 
 _s.Initialize(Common.File.getDirRootExternal(),"lugar.db",Common.True);
+ };
 // These selectors unlock in order through the item-click handlers: sp_3 → sp_4 → sp_7 → sp_8 →
 // buscar_bus.
 mostCurrent._sp_4.setEnabled(Common.False);
@@ -670,12 +672,12 @@ mostCurrent._sp4.Add(mostCurrent._e.GetString("replineas"));
 };
  }
 };
+mostCurrent._e.Close();
+mostCurrent._d.Close();
  }
 };
 // _contb counts every match, including repeats, so it is 0 only when no pair matched at all.
-mostCurrent._e.Close();
 mostCurrent._c.Close();
-mostCurrent._d.Close();
 if (_contb==0) { 
 Common.Msgbox("No hay linea de bus que complete recorrido al que desea llegar. Favor escoger otra linea de bus del punto A, o escoger otro punto de referencia mas cercano al que desea llegar","ATENCION",mostCurrent.activityBA);
  };
@@ -776,12 +778,14 @@ mostCurrent._d.setObject((android.database.Cursor)(_s.ExecQuery2("SELECT direcci
 // Position 0 requires at least one row for the selected name.
 mostCurrent._d.setPosition((int) (0));
 mostCurrent._label_dir1.setText((Object)(mostCurrent._d.GetString("direccion")));
+mostCurrent._d.Close();
 return "";
 }
 public static String _cargar_direcc2() throws Exception{
 mostCurrent._d.setObject((android.database.Cursor)(_s.ExecQuery2("SELECT direccion FROM lugares where nombre = ? ",new String[]{mostCurrent._sp_8.getSelectedItem()})));
 mostCurrent._d.setPosition((int) (0));
 mostCurrent._label_dir2.setText((Object)(mostCurrent._d.GetString("direccion")));
+mostCurrent._d.Close();
 return "";
 }
 public static String _cargar_sp1() throws Exception{
@@ -896,6 +900,7 @@ public static String _mostrar() throws Exception{
 mostCurrent._c.setObject((android.database.Cursor)(_s.ExecQuery2("select * from buses where replineas = ?",new String[]{mostCurrent._sp1.getSelectedItem()})));
 mostCurrent._c.setPosition((int) (0));
 _urlpath = mostCurrent._c.GetString("path");
+mostCurrent._c.Close();
 _cargar_var_b();
 _cargar_cord_b();
 // The "path" column is appended after "&" as raw query text, so it must already be URL-encoded
@@ -934,6 +939,7 @@ public static String _quedarse_en_calle() throws Exception{
 mostCurrent._c.setObject((android.database.Cursor)(_s.ExecQuery2("select calles from buses where equiv = "+BA.NumberToString(_b)+" and replineas = ?",new String[]{mostCurrent._sp1.getSelectedItem()})));
 mostCurrent._c.setPosition((int) (0));
 mostCurrent._l_quedarse_en.setText((Object)(mostCurrent._c.GetString("calles")));
+mostCurrent._c.Close();
 return "";
 }
 public static String _regre_click() throws Exception{
@@ -1003,6 +1009,7 @@ _quedarse_en_calle();
 mostCurrent._c.setObject((android.database.Cursor)(_s.ExecQuery2("select * from buses where replineas = ?",new String[]{mostCurrent._sp1.getSelectedItem()})));
 mostCurrent._c.setPosition((int) (0));
 mostCurrent._wb5.LoadUrl(mostCurrent._c.GetString("url"));
+mostCurrent._c.Close();
 mostCurrent._btnverbus.setEnabled(Common.True);
 return "";
 }
@@ -1015,6 +1022,7 @@ mostCurrent._c.setObject((android.database.Cursor)(_s.ExecQuery2("select * from 
 mostCurrent._c.setPosition((int) (0));
 mostCurrent._wcombi.LoadUrl(mostCurrent._c.GetString("url"));
 _urls4 = mostCurrent._c.GetString("path");
+mostCurrent._c.Close();
 _url1 = "http://maps.googleapis.com/maps/api/staticmap?size=640x640&markers=color:blue%7Clabel:A%7C"+_corda+"&markers=color:0xFFFF00%7Clabel:B%7C"+_cordb+"&"+_urls4+"&sensor=true";
 mostCurrent._wb3.LoadUrl(_url1);
 _cargar_comb_b();
@@ -1025,6 +1033,7 @@ mostCurrent._c.setObject((android.database.Cursor)(_s.ExecQuery2("select * from 
 mostCurrent._c.setPosition((int) (0));
 _urls5 = mostCurrent._c.GetString("path");
 mostCurrent._wcombi2.LoadUrl(mostCurrent._c.GetString("url"));
+mostCurrent._c.Close();
 _url2 = "http://maps.googleapis.com/maps/api/staticmap?size=640x640&markers=color:blue%7Clabel:A%7C"+_corda+"&markers=color:0xFFFF00%7Clabel:B%7C"+_cordb+"&"+_urls5+"&sensor=true";
 mostCurrent._wb4.LoadUrl(_url2);
 // Zoom stays off until both legs are picked. btnlineas then restores the side-by-side view.
@@ -1041,6 +1050,7 @@ public static String _subir_en_calle() throws Exception{
 mostCurrent._c.setObject((android.database.Cursor)(_s.ExecQuery2("select calles from buses where equiv = "+BA.NumberToString(_a)+" and replineas = ?",new String[]{mostCurrent._sp1.getSelectedItem()})));
 mostCurrent._c.setPosition((int) (0));
 mostCurrent._l_subir_en.setText((Object)(mostCurrent._c.GetString("calles")));
+mostCurrent._c.Close();
 return "";
 }
 }

@@ -35,7 +35,6 @@ final class City {
 		place(db, "Norte", "Aeropuerto", "Av. de las Americas", "-2.1570,-79.8840", 3);
 		place(db, "Norte", "Mall del Sol", "Juan Tanca Marengo", "-2.1550,-79.8910", 4);
 		place(db, "Centro", "Cerro Santa Ana", "Numa Pompilio Llona", "-2.1800,-79.8750", 5);
-		db.execSQL("INSERT INTO elugares VALUES (?,?)", new Object[] { "Malecon 2000", MALECON });
 		// L1's rows are stored out of their route order on purpose
 		stop(db, "L1", 7, 1, 2, "Vuelta: Garzota");
 		stop(db, "L1", 3, 0, 2, "Ida: Aeropuerto");
