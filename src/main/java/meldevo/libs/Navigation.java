@@ -19,7 +19,7 @@ public class Navigation {
     private double deg2rad = PI / 180;
     private double rad2deg = 1.0 /deg2rad;
 
-    char[] cArray = new char[20] ;
+    char[] bandLetters = new char[20] ;
 
     public double[] LatLonToUTM(double a, double f, double Lat, double Lon){
 
@@ -29,7 +29,7 @@ public class Navigation {
     for(int i = 67; i <= 88; ++i)     // latitude band letters C..X, without I and O
     {
             if (((char) i != 'O') && ((char) i != 'I')) {
-                cArray[index++] = (char) i;
+                bandLetters[index++] = (char) i;
             }
     }
 
@@ -133,22 +133,22 @@ public class Navigation {
     double Mu = (Northing - falseNorthing) / scaleFactor;
     double Rm = meridionalRadius(a, eSquared, 0.0);
     // The first guess divides the arc by the equatorial meridian radius.
-    double maxPhi = Mu/ Rm;
+    double footPhi = Mu/ Rm;
 
     // iterate the footpoint latitude
     int maxIters = 4;
     // idx runs 0..4 inclusive, so the footpoint latitude is corrected five times. Each pass moves
     // it by the arc error over the local meridian radius.
     for (int idx = 0; idx <= maxIters; idx++){
-    double arc = meridionalArc(A, B, C, D, E, maxPhi);
-    Rm = meridionalRadius(a, eSquared, maxPhi);
-    maxPhi = maxPhi + (Mu - arc) / Rm;
+    double arc = meridionalArc(A, B, C, D, E, footPhi);
+    Rm = meridionalRadius(a, eSquared, footPhi);
+    footPhi = footPhi + (Mu - arc) / Rm;
     }
 
-    Rm = meridionalRadius(a, eSquared, maxPhi);
-    double Nu = primeVerticalRadius(a, eSquared, maxPhi);
-    double sphi = Math.sin(maxPhi);
-    double cphi = Math.cos(maxPhi);
+    Rm = meridionalRadius(a, eSquared, footPhi);
+    double Nu = primeVerticalRadius(a, eSquared, footPhi);
+    double sphi = Math.sin(footPhi);
+    double cphi = Math.cos(footPhi);
     double t = sphi / cphi;
     double Eta = e2Squared * (cphi * cphi);
     // y is the easting relative to the central meridian. Left of it, y is negative.
@@ -156,7 +156,7 @@ public class Navigation {
 
     double xyl1 = t / (2 * Rm * Nu * (scaleFactor * scaleFactor));
     double xyl2 = (5 + 3 * (t * t) + Eta - 4 * (Eta * Eta) - 9 * (t * t) * Eta) * t / (24 * Rm * (Nu * Nu * Nu) * (scaleFactor * scaleFactor * scaleFactor * scaleFactor));
-    double lat = maxPhi - y * y * xyl1 + y * y * y * y * xyl2;
+    double lat = footPhi - y * y * xyl1 + y * y * y * y * xyl2;
     double lon1 = 1 / (Nu * cphi * scaleFactor);
     double lon2 = (1 + 2 * (t * t) + Eta) / (6 * (Nu * Nu * Nu) * cphi * (scaleFactor * scaleFactor * scaleFactor));
     double dlam = y * lon1 - y * y * y * lon2;
@@ -186,9 +186,9 @@ public class Navigation {
         if (((lat >= 84) | (lat < -80)))
             y = '*';
         else if (((lat < 84) & (lat >= 72))) // band X covers 72..84
-            y = cArray[19];
+            y = bandLetters[19];
         else
-            y = cArray[(int) Fix((lat + 80) / 8)];
+            y = bandLetters[(int) Fix((lat + 80) / 8)];
 
         return y;
     }
@@ -220,14 +220,11 @@ public class Navigation {
 
     private double meridionalArc(double A, double B, double C, double D, double E, double sphi)
     {
-        double meridionalArcCalc = 
-        A * sphi  
+        return A * sphi  
         - B * Math.sin(2 * sphi) 
         + C * Math.sin(4 * sphi) 
         - D * Math.sin(6 * sphi) 
         + E * Math.sin(8 * sphi);
-
-        return meridionalArcCalc;
     }
 
 // // // // Floating point 2D polygon area // //
@@ -409,8 +406,8 @@ public class Navigation {
         // atan2(dx, dy) measures clockwise from grid north. dx = 1, dy = 0 gives 90, and the +360
         // then % 360 maps results into 0..360.
         double  Bearing = (360 + Math.atan2(x2 - x1, y2 - y1) / deg2rad) % 360;
-        double[] Distace_Bearing = {d, Bearing};
-        return Distace_Bearing;
+        double[] Distance_Bearing = {d, Bearing};
+        return Distance_Bearing;
     }
 
     /**
